@@ -59,7 +59,9 @@ class AppTest {
         app.find("Wave Pattern")
         assertFalse("Line Icons" in app.nodes())
         app.click("Wallpapers")
-        app.find("Forest Fog")
+        app.click("City")
+        app.find("Neon Street")
+        assertFalse("Forest Fog" in app.nodes())
     }
 }
 
