@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Runs Maven with the given arguments, after putting the androidx AARs' classes and R classes in target/.
+# Runs Maven once target/ holds the androidx AARs' classes and R classes.
 set -e
 cd "$(dirname "$0")"
 if [ ! -f target/res.apk ]; then

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK, whose API can't be compiled against here. Serves no ads.
+// Stand-in for the Google Mobile Ads SDK, which can't be had here; it serves no ads.
 package com.google.android.gms.ads
 
 class AdRequest {

@@ -9,7 +9,7 @@ import kotlinx.serialization.encodeToString
 import java.net.*
 import javax.net.ssl.SSLContext
 
-// name/category/popularity, and "/featured" for the hero's items
+// name/category/popularity[/featured, for the hero]
 private val data = mapOf(
     "wallpapers" to listOf("Mountain Lake/Nature/40/featured", "Forest Fog/Nature/95", "Night Skyline/City/70/featured", "Neon Street/City/10"),
     "vectors" to listOf("Line Icons/Icons/55/featured", "Flat Icons/Icons/80", "Wave Pattern/Patterns/30/featured")
@@ -40,13 +40,17 @@ private fun answer(uri: URI): String {
         .matchEntire(uri.path)!!.destructured
     val query = uri.query.orEmpty().split("&").associate { it.substringBefore("=") to it.substringAfter("=") }
     val rows = data.getValue(kind).map { it.split("/") }
-    fun assets(rows: List<List<String>>) = rows.map { Asset(it[0], it[0], "https://api.wallpapers.example/images/${it[0].replace(' ', '-')}.png") }
+    fun assets(rows: List<List<String>>) =
+        rows.map { Asset(it[0], it[0], "https://api.wallpapers.example/images/${it[0].replace(' ', '-')}.png") }
     fun page(rows: List<List<String>>): String {
         val size = query["rowsPerPage"]!!.toInt()
-        return kotlinxJson.encodeToString(WallpapersApiResult(assets(rows.drop((query["page"]!!.toInt() - 1) * size).take(size))))
+        val page = rows.drop((query["page"]!!.toInt() - 1) * size).take(size)
+        return kotlinxJson.encodeToString(WallpapersApiResult(assets(page)))
     }
     return when (action) {
-        "hero" -> kotlinxJson.encodeToString(HeroWallpapersApiResult(assets(rows.filter { it.size > 3 }), rows.map { Category(it[1], it[1]) }.distinct()))
+        "hero" -> kotlinxJson.encodeToString(
+            HeroWallpapersApiResult(assets(rows.filter { it.size > 3 }), rows.map { Category(it[1], it[1]) }.distinct())
+        )
         "list" -> page(rows.filter { it[1] == query["categoryId"] })
         else -> page(rows.sortedByDescending { it[2].toInt() })
     }

@@ -21,11 +21,13 @@ private class Kind(
     val list: suspend (String, Int, Int) -> WallpapersApiResult, val trend: suspend (Int, Int) -> WallpapersApiResult
 )
 
-// Created once and kept, as create() asks.
 private val kinds by lazy {
     val wallpapers = AnonymousAppWallpaperApiService.create()
     val vectors = AnonymousAppVectorApiService.create()
-    listOf(Kind("Wallpapers", wallpapers::hero, wallpapers::list, wallpapers::trend), Kind("Vectors", vectors::hero, vectors::list, vectors::trend))
+    listOf(
+        Kind("Wallpapers", wallpapers::hero, wallpapers::list, wallpapers::trend),
+        Kind("Vectors", vectors::hero, vectors::list, vectors::trend)
+    )
 }
 
 @Composable
