@@ -21,9 +21,9 @@ object WallpapersApiServer {
             httpsConfigurator = HttpsConfigurator(SSLContext.getDefault())
             createContext("/") { exchange ->
                 exchange.use {
-                    val body = runCatching { answer(it.requestURI) }.getOrNull()
-                    it.sendResponseHeaders(if (body == null) 404 else 200, body?.length?.toLong() ?: -1)
-                    it.responseBody.write(body.orEmpty().toByteArray())
+                    val body = runCatching { answer(it.requestURI).toByteArray() }.getOrNull()
+                    it.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+                    it.responseBody.write(body ?: byteArrayOf())
                 }
             }
             start()
