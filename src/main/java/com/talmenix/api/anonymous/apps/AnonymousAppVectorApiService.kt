@@ -18,15 +18,15 @@ interface AnonymousAppVectorApiService {
      */
     @GET("list")
     suspend fun list(
-        @Query(value="categoryId") categoryId: String,
-        @Query(value="page") page: Int,
-        @Query(value="rowsPerPage") rowsPerPage: Int
+        @Query("categoryId") categoryId: String,
+        @Query("page") page: Int,
+        @Query("rowsPerPage") rowsPerPage: Int
     ): VectorsApiResult
 
     @GET("trend")
     suspend fun trend(
-        @Query(value="page") page: Int,
-        @Query(value="rowsPerPage") rowsPerPage: Int
+        @Query("page") page: Int,
+        @Query("rowsPerPage") rowsPerPage: Int
     ): VectorsApiResult
 
     companion object {
