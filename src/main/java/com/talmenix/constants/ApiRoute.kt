@@ -30,17 +30,17 @@ object ApiRoute {
         /**
          * Same shape as Anonymous, with "/users" in place of "/anonymous" in the path.
          */
-        private const val anonymousRoute = "${AppConfig.INSPIRE_API_HOST}/users/apps/${AppConfig.APP_ID}"
+        private const val usersRoute = "${AppConfig.INSPIRE_API_HOST}/users/apps/${AppConfig.APP_ID}"
 
         object Wallpaper {
-            private const val wallpaperRoute = "$anonymousRoute/wallpapers"
+            private const val wallpaperRoute = "$usersRoute/wallpapers"
             const val hero = "$wallpaperRoute/hero"
             const val list = "$wallpaperRoute/list"
             const val trend = "$wallpaperRoute/trend"
         }
 
         object Theme {
-            private const val themeRoute = "$anonymousRoute/launcher-themes"
+            private const val themeRoute = "$usersRoute/launcher-themes"
             const val hero = "$themeRoute/hero"
             const val list = "$themeRoute/list"
             const val trend = "$themeRoute/trend"
